@@ -1,0 +1,16 @@
+package com.ralvato.freejiyomusic.ui.activity;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface ApiInterface {
+    @FormUrlEncoded
+    @POST("VideoCall/api/setting")
+    Call<Ads_response> getAllId(@Field("package")
+                                        String url
+
+    );
+
+}
