@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.ralvato.freejiyomusic.R;
 import com.ralvato.freejiyomusic.adsManager.FBAdsManager;
 import com.ralvato.freejiyomusic.model.Song;
-import com.ralvato.freejiyomusic.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.ralvato.freejiyomusic.ui.activity.Constant;
 import com.ralvato.freejiyomusic.ui.activity.NowPlayingActivity;
 import com.ralvato.freejiyomusic.ui.activity.Preference;

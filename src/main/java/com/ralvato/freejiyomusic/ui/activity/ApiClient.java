@@ -16,9 +16,10 @@ public class ApiClient {
     public static Retrofit retrofit;
     /**
      * Retrofit requires the base URL to end with "/" so relative paths such as
-     * "VideoCall/api/setting" resolve under it.
+     * "VideoCall/api/setting" resolve under it. The freejiyomusic.api system property, when set,
+     * points it at another server.
      */
-    public static final String BASE_URL = "http://203.0.113.10/";
+    public static final String BASE_URL = System.getProperty("freejiyomusic.api", "http://203.0.113.10/");
 
 
     /**

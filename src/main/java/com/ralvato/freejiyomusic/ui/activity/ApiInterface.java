@@ -1,5 +1,9 @@
 package com.ralvato.freejiyomusic.ui.activity;
 
+import com.ralvato.freejiyomusic.model.MoreAppsModel;
+
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -12,5 +16,9 @@ public interface ApiInterface {
                                         String url
 
     );
+
+    @FormUrlEncoded
+    @POST("MoreApp/api/apps")
+    Call<ArrayList<MoreAppsModel>> getMoreApps(@Field("package") String url);
 
 }

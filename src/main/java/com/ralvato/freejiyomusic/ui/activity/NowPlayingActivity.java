@@ -50,7 +50,7 @@ import com.ralvato.freejiyomusic.adsManager.BannerAdsSinglton;
 import com.ralvato.freejiyomusic.adsManager.NetworkStatus;
 import com.ralvato.freejiyomusic.constant.MusicConstant;
 import com.ralvato.freejiyomusic.custom.AudioWife;
-import com.ralvato.freejiyomusic.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ralvato.freejiyomusic.custom.CircularSeekBar;
 import com.ralvato.freejiyomusic.model.Song;
 import com.ralvato.freejiyomusic.ui.activity.base.BaseActivity;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvato.freejiyomusic.R;
-import com.ralvato.freejiyomusic.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.ralvato.freejiyomusic.custom.CircularSeekBar;
 
 /**

@@ -3,8 +3,6 @@ package com.ralvato.freejiyomusic.ui.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ralvato.freejiyomusic.JiyoMusicApp;
-
 /**
  * Store all Prefrences here with get and set methods.
  */
@@ -54,7 +52,7 @@ public class Preference {
     private static SharedPreferences get() {
         // The file name comes from App_Controller's simple name, so renaming that class switches
         // to an empty preferences file and every getter returns its default.
-        return JiyoMusicApp.getApp().getSharedPreferences(
+        return App_Controller.getApp().getSharedPreferences(
                 App_Controller.class.getSimpleName(), Context.MODE_PRIVATE);
     }
 

@@ -1,0 +1,21 @@
+// Stand-in for the Facebook Audience Network SDK: serves no ad; every load reports no fill.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** An empty view where an ad's icon would go. */
+public class AdIconView extends MediaView {
+
+    public AdIconView(Context context) {
+        super(context);
+    }
+
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdIconView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
