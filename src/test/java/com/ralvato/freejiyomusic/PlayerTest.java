@@ -199,6 +199,19 @@ public class PlayerTest {
     }
 
     @Test
+    public void timesShowHoursOnlyFromAnHourUp() {
+        assertEquals("3:35", NowPlayingActivity.makeShortTimeString(null, 215));
+        assertEquals("1:02:05", NowPlayingActivity.makeShortTimeString(null, 3725));
+    }
+
+    @Test
+    public void aSongThatTheMediaStoreLacksIsNotSetAsRingtone() {
+        NowPlayingActivity.setRingtone(RuntimeEnvironment.getApplication(), 99);
+        assertEquals(null, defaultRingtone());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backReleasesThePlayerAndTriesTheInterstitialOnEveryNthPress() throws Exception {
         Preference.set_AdsClick("");
         com.ralvato.freejiyomusic.constant.MusicConstant.isBackCountZero();
