@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 /** An empty banner view. */
@@ -19,18 +17,9 @@ public class AdView extends FrameLayout implements Ad {
         this.listener = listener;
     }
 
-    /** Reports no fill on the main looper; the listener is read when that report runs. */
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdListener current = listener;
-                if (current != null) {
-                    current.onError(AdView.this, AdError.NO_FILL);
-                }
-            }
-        });
+        AdError.postNoFill(this, () -> listener);
     }
 
     /** Drops the listener, so a pending no-fill report is not delivered. */

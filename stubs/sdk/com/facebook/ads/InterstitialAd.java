@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd implements Ad {
 
@@ -16,18 +14,9 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Reports no fill on the main looper; the listener is read when that report runs. */
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                InterstitialAdListener current = listener;
-                if (current != null) {
-                    current.onError(InterstitialAd.this, AdError.NO_FILL);
-                }
-            }
-        });
+        AdError.postNoFill(this, () -> listener);
     }
 
     public boolean isAdLoaded() {

@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /** Shared part of NativeAd and NativeBannerAd. Nothing is loaded, so every asset getter returns null. */
 public abstract class NativeAdBase implements Ad {
@@ -17,18 +15,9 @@ public abstract class NativeAdBase implements Ad {
         this.listener = listener;
     }
 
-    /** Reports no fill on the main looper; the listener is read when that report runs. */
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                NativeAdListener current = listener;
-                if (current != null) {
-                    current.onError(NativeAdBase.this, AdError.NO_FILL);
-                }
-            }
-        });
+        AdError.postNoFill(this, () -> listener);
     }
 
     public void unregisterView() {

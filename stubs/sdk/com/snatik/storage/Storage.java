@@ -5,11 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class Storage {
 
@@ -18,33 +16,12 @@ public class Storage {
     public Storage(Context context) {
     }
 
-    /**
-     * Copies fromPath to toPath, creating toPath's missing parent folders and replacing any file
-     * already there. Returns false, after logging, if the copy fails.
-     */
+    /** Copies fromPath to toPath, making toPath's missing folders; false, logged, on failure. */
     public boolean copy(String fromPath, String toPath) {
         File target = new File(toPath);
+        target.getParentFile().mkdirs();
         try {
-            if (new File(fromPath).getCanonicalPath().equals(target.getCanonicalPath())) {
-                // Opening the target for writing would empty the source.
-                return true;
-            }
-        } catch (IOException e) {
-            Log.e(TAG, "Cannot resolve " + fromPath + " or " + toPath, e);
-            return false;
-        }
-        File parent = target.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-            Log.e(TAG, "Cannot create folder " + parent);
-            return false;
-        }
-        try (InputStream in = new FileInputStream(fromPath);
-             OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
+            Files.copy(new File(fromPath).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return true;
         } catch (IOException e) {
             Log.e(TAG, "Cannot copy " + fromPath + " to " + toPath, e);

@@ -12,19 +12,12 @@ public class MusicConstant {
      * An empty, non-numeric or below-1 setting counts as 1, so every press answers true.
      */
     public static boolean isBackCountZero() {
-        int every = 1;
-        String value = Preference.get_AdsClick();
-        if (value != null) {
-            try {
-                every = Integer.parseInt(value.trim());
-            } catch (NumberFormatException e) {
-                every = 1;
-            }
-        }
-        if (every < 1) {
+        int every;
+        try {
+            every = Math.max(1, Integer.parseInt(Preference.get_AdsClick().trim()));
+        } catch (NumberFormatException e) {
             every = 1;
         }
-
         backCount++;
         // >= rather than ==, so a setting lowered mid-count still answers true.
         if (backCount >= every) {

@@ -16,9 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One shared MediaPlayer with optional play/pause views, a seek bar and two time views.
- * Call init() first, then the setters in any order; each setter applies the current state to
- * its view. Must be used from the main thread.
+ * One shared MediaPlayer with play/pause views, a seek bar and two time views. Call init() first,
+ * then the setters in any order; each setter applies the current state to its view.
  */
 public class AudioWife {
     private static final String TAG = AudioWife.class.getSimpleName();
@@ -31,10 +30,8 @@ public class AudioWife {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private MediaPlayer mMediaPlayer;
-    // False until prepare() succeeds; the player must not be queried before that.
+    // False until prepare() succeeds; the player is not queried before that.
     private boolean mPrepared;
-    // True while the user drags the seek bar, so the updates do not fight the drag.
-    private boolean mUserSeeking;
 
     private View mPlayView;
     private View mPauseView;
@@ -56,10 +53,7 @@ public class AudioWife {
         }
     };
 
-    private AudioWife() {
-    }
-
-    public static synchronized AudioWife getInstance() {
+    public static AudioWife getInstance() {
         if (sInstance == null) {
             sInstance = new AudioWife();
         }
@@ -68,26 +62,28 @@ public class AudioWife {
 
     /**
      * Releases any earlier player, with its views and listeners, and prepares uri. A failure is
-     * only logged; the views then show a zero duration and clicks do not play.
+     * logged; the views then show a zero duration and clicks do not play.
      */
     public AudioWife init(Context context, Uri uri) {
         release();
-
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                handleCompletion(mp);
+                mHandler.removeCallbacks(mProgressUpdater);
+                mp.seekTo(0);
+                updateProgress();
+                updatePlayPauseViews();
+                for (MediaPlayer.OnCompletionListener listener : mCompletionListeners) {
+                    listener.onCompletion(mp);
+                }
             }
         });
-
         try {
             mMediaPlayer.setDataSource(context, uri);
             mMediaPlayer.prepare();
             mPrepared = true;
         } catch (IOException e) {
-            Log.e(TAG, "init: cannot prepare " + uri, e);
-        } catch (RuntimeException e) {
             Log.e(TAG, "init: cannot prepare " + uri, e);
         }
         return this;
@@ -95,70 +91,56 @@ public class AudioWife {
 
     public AudioWife setPlayView(View playView) {
         mPlayView = playView;
-        if (playView != null) {
-            playView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    play();
-                    for (View.OnClickListener listener : new ArrayList<>(mPlayListeners)) {
-                        listener.onClick(v);
-                    }
+        playView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                play();
+                for (View.OnClickListener listener : mPlayListeners) {
+                    listener.onClick(v);
                 }
-            });
-        }
+            }
+        });
         updatePlayPauseViews();
         return this;
     }
 
     public AudioWife setPauseView(View pauseView) {
         mPauseView = pauseView;
-        if (pauseView != null) {
-            pauseView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pause();
-                    for (View.OnClickListener listener : new ArrayList<>(mPauseListeners)) {
-                        listener.onClick(v);
-                    }
+        pauseView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pause();
+                for (View.OnClickListener listener : mPauseListeners) {
+                    listener.onClick(v);
                 }
-            });
-        }
+            }
+        });
         updatePlayPauseViews();
         return this;
     }
 
     public AudioWife setSeekBar(SeekBar seekBar) {
         mSeekBar = seekBar;
-        mUserSeeking = false;
-        if (seekBar != null) {
-            seekBar.setMax(getDuration());
-            seekBar.setProgress(getCurrentPosition());
-            seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                @Override
-                public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                    // Progress set by the updates is ignored; only a drag moves the player.
-                    if (!fromUser || !mPrepared) {
-                        return;
-                    }
-                    try {
-                        mMediaPlayer.seekTo(progress);
-                    } catch (IllegalStateException e) {
-                        Log.e(TAG, "seekTo failed", e);
-                    }
+        seekBar.setMax(mPrepared ? mMediaPlayer.getDuration() : 0);
+        seekBar.setProgress(getCurrentPosition());
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                // Progress set by the updates is ignored; only a drag moves the player.
+                if (fromUser && mPrepared) {
+                    mMediaPlayer.seekTo(progress);
                     setTime(mRuntimeView, progress);
                 }
+            }
 
-                @Override
-                public void onStartTrackingTouch(SeekBar bar) {
-                    mUserSeeking = true;
-                }
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
 
-                @Override
-                public void onStopTrackingTouch(SeekBar bar) {
-                    mUserSeeking = false;
-                }
-            });
-        }
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
         return this;
     }
 
@@ -170,40 +152,30 @@ public class AudioWife {
 
     public AudioWife setTotalTimeView(TextView totalTimeView) {
         mTotalTimeView = totalTimeView;
-        setTime(totalTimeView, getDuration());
+        setTime(totalTimeView, mPrepared ? mMediaPlayer.getDuration() : 0);
         return this;
     }
 
     public AudioWife addOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
-        if (listener != null) {
-            mCompletionListeners.add(listener);
-        }
+        mCompletionListeners.add(listener);
         return this;
     }
 
     /** Called with the clicked view, after playback has started. */
     public AudioWife addOnPlayClickListener(View.OnClickListener listener) {
-        if (listener != null) {
-            mPlayListeners.add(listener);
-        }
+        mPlayListeners.add(listener);
         return this;
     }
 
     /** Called with the clicked view, after playback has paused. */
     public AudioWife addOnPauseClickListener(View.OnClickListener listener) {
-        if (listener != null) {
-            mPauseListeners.add(listener);
-        }
+        mPauseListeners.add(listener);
         return this;
     }
 
     public void pause() {
         if (isPlaying()) {
-            try {
-                mMediaPlayer.pause();
-            } catch (IllegalStateException e) {
-                Log.e(TAG, "pause failed", e);
-            }
+            mMediaPlayer.pause();
         }
         mHandler.removeCallbacks(mProgressUpdater);
         updateProgress();
@@ -216,18 +188,11 @@ public class AudioWife {
      */
     public void release() {
         mHandler.removeCallbacks(mProgressUpdater);
-
         if (mMediaPlayer != null) {
-            try {
-                mMediaPlayer.release();
-            } catch (RuntimeException e) {
-                Log.e(TAG, "release failed", e);
-            }
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
         mPrepared = false;
-        mUserSeeking = false;
-
         updatePlayPauseViews();
         if (mPlayView != null) {
             mPlayView.setOnClickListener(null);
@@ -243,82 +208,32 @@ public class AudioWife {
         mSeekBar = null;
         mRuntimeView = null;
         mTotalTimeView = null;
-
         mCompletionListeners.clear();
         mPlayListeners.clear();
         mPauseListeners.clear();
     }
 
     private void play() {
-        if (mMediaPlayer == null || !mPrepared) {
+        if (!mPrepared) {
             return;
         }
-        try {
-            mMediaPlayer.start();
-        } catch (IllegalStateException e) {
-            Log.e(TAG, "start failed", e);
-        }
+        mMediaPlayer.start();
         updatePlayPauseViews();
         mHandler.removeCallbacks(mProgressUpdater);
         mHandler.post(mProgressUpdater);
     }
 
-    private void handleCompletion(MediaPlayer mp) {
-        mHandler.removeCallbacks(mProgressUpdater);
-        // Rewind, so the views and the next play both start from the beginning.
-        try {
-            mp.seekTo(0);
-        } catch (IllegalStateException e) {
-            Log.e(TAG, "seekTo failed", e);
-        }
-        if (mSeekBar != null && !mUserSeeking) {
-            mSeekBar.setProgress(0);
-        }
-        setTime(mRuntimeView, 0);
-        updatePlayPauseViews();
-
-        for (MediaPlayer.OnCompletionListener listener : new ArrayList<>(mCompletionListeners)) {
-            listener.onCompletion(mp);
-        }
-    }
-
     private boolean isPlaying() {
-        if (mMediaPlayer == null || !mPrepared) {
-            return false;
-        }
-        try {
-            return mMediaPlayer.isPlaying();
-        } catch (IllegalStateException e) {
-            return false;
-        }
-    }
-
-    /** Duration in ms, or 0 when nothing is prepared or it is unknown. */
-    private int getDuration() {
-        if (mMediaPlayer == null || !mPrepared) {
-            return 0;
-        }
-        try {
-            return Math.max(0, mMediaPlayer.getDuration());
-        } catch (IllegalStateException e) {
-            return 0;
-        }
+        return mPrepared && mMediaPlayer.isPlaying();
     }
 
     private int getCurrentPosition() {
-        if (mMediaPlayer == null || !mPrepared) {
-            return 0;
-        }
-        try {
-            return Math.max(0, mMediaPlayer.getCurrentPosition());
-        } catch (IllegalStateException e) {
-            return 0;
-        }
+        return mPrepared ? mMediaPlayer.getCurrentPosition() : 0;
     }
 
     private void updateProgress() {
         int position = getCurrentPosition();
-        if (mSeekBar != null && !mUserSeeking) {
+        if (mSeekBar != null) {
             mSeekBar.setProgress(position);
         }
         setTime(mRuntimeView, position);

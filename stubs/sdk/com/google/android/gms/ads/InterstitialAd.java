@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class InterstitialAd {
 
@@ -25,17 +23,8 @@ public final class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Reports no fill on the main looper; the listener is read when that report runs. */
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdListener current = listener;
-                if (current != null) {
-                    current.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-                }
-            }
-        });
+        AdRequest.postNoFill(() -> listener);
     }
 
     public boolean isLoaded() {

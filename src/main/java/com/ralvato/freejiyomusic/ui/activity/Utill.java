@@ -2,10 +2,8 @@ package com.ralvato.freejiyomusic.ui.activity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.util.Log;
 
 public class Utill {
-    private static final String TAG = Utill.class.getSimpleName();
 
     /**
      * The dialog from the last progress() call. Callers dismiss it themselves.
@@ -13,29 +11,12 @@ public class Utill {
     public static ProgressDialog progressDialog;
 
     /**
-     * Shows a new "Loading…" dialog for context. context should be an Activity, since a dialog
-     * needs a window token.
+     * Shows a new "Loading…" dialog. context must be an Activity, since a dialog needs a window.
      */
     public static void progress(Context context) {
-        // A dialog still showing from an earlier call would otherwise stay up with no reference.
-        if (progressDialog != null) {
-            try {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-            } catch (Exception e) {
-                Log.e(TAG, "progress: cannot dismiss the earlier dialog", e);
-            }
-        }
-
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading\u2026");
         progressDialog.setCanceledOnTouchOutside(false);
-        try {
-            progressDialog.show();
-        } catch (Exception e) {
-            // e.g. BadTokenException for a non-Activity context or a finishing Activity
-            Log.e(TAG, "progress: cannot show the dialog", e);
-        }
+        progressDialog.show();
     }
 }
