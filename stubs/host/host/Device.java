@@ -72,6 +72,8 @@ public class Device {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         values.put(MediaStore.Audio.Media.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        values.put(MediaStore.Audio.Media.ARTIST, "<unknown>");
+        values.put(MediaStore.Audio.Media.ALBUM, "<unknown>");
         values.put(MediaStore.Audio.Media.SIZE, file.length());
         values.put(MediaStore.Audio.Media.DURATION, durationMs(file));
         values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");

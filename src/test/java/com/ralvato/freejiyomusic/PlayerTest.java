@@ -123,6 +123,8 @@ public class PlayerTest {
         assertEquals("Asha \u2022 Dawn", text(player, R.id.song_artist));
         assertEquals("Dawn", text(player, R.id.song_album));
         assertEquals("03:35", text(player, R.id.song_duration));
+        // The native banner chain ends with AdMob's banner and then StartApp's in llAdView.
+        assertEquals(2, ((android.view.ViewGroup) player.findViewById(R.id.llAdView)).getChildCount());
 
         click(player, R.id.imgPlay);
         assertEquals(View.VISIBLE, player.findViewById(R.id.imgPause).getVisibility());
