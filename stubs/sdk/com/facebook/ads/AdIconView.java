@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 /** An empty view where an ad's icon would go. */
 public class AdIconView extends MediaView {
 
-    public AdIconView(Context context) {
-        super(context);
-    }
-
     public AdIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdIconView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

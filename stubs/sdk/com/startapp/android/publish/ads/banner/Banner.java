@@ -12,16 +12,8 @@ public class Banner extends FrameLayout {
 
     private BannerListener listener;
 
-    public Banner(Context context) {
-        super(context);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Reports no ad on the main looper; the listener is read when that report runs. */
