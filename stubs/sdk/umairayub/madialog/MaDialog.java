@@ -61,31 +61,23 @@ public final class MaDialog {
             return this;
         }
 
-        /** Shows the dialog. Either button closes it, then calls its listener if one is set. */
+        /** Shows the dialog. Either button closes it, then calls its listener. */
         public AlertDialog build() {
             final MaDialogListener positive = positiveButtonListener;
             final MaDialogListener negative = negativeButtonListener;
-            String positiveText = positiveButtonText != null
-                    ? positiveButtonText : context.getString(android.R.string.ok);
-            String negativeText = negativeButtonText != null
-                    ? negativeButtonText : context.getString(android.R.string.cancel);
             AlertDialog dialog = new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(message)
-                    .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
+                    .setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            if (positive != null) {
-                                positive.onClick();
-                            }
+                            positive.onClick();
                         }
                     })
-                    .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            if (negative != null) {
-                                negative.onClick();
-                            }
+                            negative.onClick();
                         }
                     })
                     .create();

@@ -15,9 +15,6 @@ public class StartAppAd extends Ad {
 
     /** Reports that no ad was displayed, on the main looper after this call returns. */
     public void showAd(final AdDisplayListener listener) {
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

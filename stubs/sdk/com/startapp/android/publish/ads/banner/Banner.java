@@ -10,23 +10,17 @@ import android.widget.FrameLayout;
 /** An empty banner view. One built with a listener reports that it received no ad. */
 public class Banner extends FrameLayout {
 
-    private BannerListener listener;
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Reports no ad on the main looper; the listener is read when that report runs. */
-    public Banner(Context context, BannerListener listener) {
+    /** Reports no ad to listener on the main looper, after this call returns. */
+    public Banner(Context context, final BannerListener listener) {
         super(context);
-        this.listener = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                BannerListener current = Banner.this.listener;
-                if (current != null) {
-                    current.onFailedToReceiveAd(Banner.this);
-                }
+                listener.onFailedToReceiveAd(Banner.this);
             }
         });
     }

@@ -17,9 +17,6 @@ public class StartAppNativeAd extends Ad {
 
     /** Reports no ad on the main looper, after this call returns. */
     public void loadAd(NativeAdPreferences preferences, final AdEventListener listener) {
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
