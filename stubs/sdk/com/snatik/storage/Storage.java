@@ -1,4 +1,4 @@
-// Stand-in for the snatik Android Storage library: plain file copy and delete.
+// Stand-in for the snatik Android Storage library: plain file copy.
 package com.snatik.storage;
 
 import android.content.Context;
@@ -27,10 +27,5 @@ public class Storage {
             Log.e(TAG, "Cannot copy " + fromPath + " to " + toPath, e);
             return false;
         }
-    }
-
-    /** Deletes the file at path; returns whether it was deleted. */
-    public boolean deleteFile(String path) {
-        return new File(path).delete();
     }
 }

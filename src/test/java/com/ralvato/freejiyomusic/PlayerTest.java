@@ -158,7 +158,9 @@ public class PlayerTest {
         allowWriteSettings(true);
         click(player, R.id.btnSetRingtone);
         clickDialogButton("Set as Ringtone", AlertDialog.BUTTON_POSITIVE);
-        assertTrue(defaultRingtoneFile().endsWith("/JiyoMusic/Morning.mp3"));
+        File ringtone = new File(defaultRingtoneFile());
+        assertTrue(ringtone.getPath().endsWith("/JiyoMusic/Morning.mp3"));
+        assertArrayEquals(song, Files.readAllBytes(ringtone.toPath()));
         assertEquals("Set as Ringtone Successfully.", ShadowToast.getTextOfLatestToast());
     }
 

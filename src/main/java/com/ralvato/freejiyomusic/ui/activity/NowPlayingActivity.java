@@ -509,7 +509,7 @@ Banner startAppBannerAds;
 			new File(path).mkdirs();
 		}
 
-		FileOutputStream save;
+		FileOutputStream save = null;
 
 		try {
 			save = new FileOutputStream(path + path1);
@@ -521,6 +521,10 @@ Banner startAppBannerAds;
 		} catch (FileNotFoundException e) {
 			return false;
 		} catch (IOException e) {
+			try {
+				save.close();
+			} catch (IOException ignored) {
+			}
 			return false;
 		}
 
@@ -628,14 +632,15 @@ Banner startAppBannerAds;
 						RINGTONE,
 						uri);
 				Toast.makeText(context, "Set as Ringtone Successfully.", Toast.LENGTH_SHORT).show();
-				//deleting the copied song
-				storage.deleteFile(newfile.getPath());
 			} catch (Throwable e) {
 				e.printStackTrace();
 
 			}
 			cursor.close();
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			// Reached when the inserted row can't be found again by its path.
 			Toast.makeText(context, "May your device not supported this features!", Toast.LENGTH_SHORT).show();
 		}
@@ -663,6 +668,7 @@ Banner startAppBannerAds;
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			cursor.close();
 		}
 		return null;
 	}
