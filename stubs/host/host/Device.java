@@ -57,13 +57,13 @@ public class Device {
         }
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && Preference.getAdmob_interstitialt().isEmpty(); i++) {
+        for (int i = 0; i < 100 && Preference.getAdmob_interstitial().isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         print(activity.getWindow().getDecorView());
         System.out.println("Ad settings stored: ads_click=" + Preference.get_AdsClick()
-                + ", admob_interstitial=" + Preference.getAdmob_interstitialt()
+                + ", admob_interstitial=" + Preference.getAdmob_interstitial()
                 + ", fb_native_banner=" + Preference.getFb_nativeBanner());
     }
 

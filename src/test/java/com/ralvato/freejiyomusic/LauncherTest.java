@@ -48,7 +48,7 @@ public class LauncherTest {
         TestDevice.addSong("Evening", "Ravi", "Dusk", 180000, new byte[]{4, 5});
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestDevice.waitFor(() -> !Preference.getAdmob_interstitialt().isEmpty());
+        TestDevice.waitFor(() -> !Preference.getAdmob_interstitial().isEmpty());
 
         RecyclerView songs = activity.findViewById(R.id.rvSongs);
         assertEquals(2, songs.getAdapter().getItemCount());
@@ -56,7 +56,7 @@ public class LauncherTest {
         TextView info = songs.getChildAt(0).findViewById(R.id.txtAlbumName);
         assertEquals("Evening", first.getText().toString());
         assertEquals("Ravi \u2022 Dusk", info.getText().toString());
-        assertEquals("ca-app-pub-2000000000000000/2000000003", Preference.getAdmob_interstitialt());
+        assertEquals("ca-app-pub-2000000000000000/2000000003", Preference.getAdmob_interstitial());
         assertEquals("2", Preference.get_AdsClick());
         assertNotNull(AdManager.getAd());
 

@@ -193,7 +193,7 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.MyViewHolder
     private void AdmobFullAds(final View view,final int songID) {
 
         // An empty preference value falls back to the unit ID bundled in the string resources.
-        admob_interstitial = Preference.getAdmob_interstitialt();
+        admob_interstitial = Preference.getAdmob_interstitial();
         if (admob_interstitial.equals("")) {
             admob_interstitial = mContext.getString(R.string.admob_interstitial_ads);
         }

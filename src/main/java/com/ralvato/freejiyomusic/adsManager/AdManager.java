@@ -27,7 +27,7 @@ public class AdManager {
 
         // A non-empty preference value overrides the bundled ad unit id; an empty string falls
         // back to the resource string.
-        admob_interstitial = Preference.getAdmob_interstitialt();
+        admob_interstitial = Preference.getAdmob_interstitial();
         if (admob_interstitial.equals(""))
             admob_interstitial = context.getString(R.string.admob_interstitial_ads);
 

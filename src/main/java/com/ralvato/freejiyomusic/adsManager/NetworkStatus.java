@@ -63,7 +63,7 @@ public class NetworkStatus {
         mAdView.setAdSize(AdSize.BANNER);
         // A non-empty preference value overrides the bundled ad unit id; an empty string falls
         // back to the resource string.
-        admob_banner = Preference.getAdmbo_banner();
+        admob_banner = Preference.getAdmob_banner();
         if (admob_banner.equals(""))
            admob_banner = context.getString(R.string.admob_banner_ads);
 

@@ -138,7 +138,7 @@ class JiyoAdapter extends RecyclerView.Adapter<JiyoAdapter.ViewHolder> {
      */
     private void AdmobFullAds(final View view, final int songID) {
 
-        admob_interstitial = Preference.getAdmob_interstitialt();
+        admob_interstitial = Preference.getAdmob_interstitial();
 
         // An empty stored unit id falls back to R.string.admob_interstitial_ads. The getter
         // returns "" when nothing is stored, never null.

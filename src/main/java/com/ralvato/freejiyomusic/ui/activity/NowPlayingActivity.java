@@ -837,7 +837,7 @@ Banner startAppBannerAds;
 	 */
 	private void AdmobFullAds() {
 		pass=1;
-		admob_interstitial = Preference.getAdmob_interstitialt();
+		admob_interstitial = Preference.getAdmob_interstitial();
 		if (admob_interstitial.equals("")) {
 			admob_interstitial = getString(R.string.admob_interstitial_ads);
 		}

@@ -133,10 +133,9 @@ public class Preference {
     }
 
     /**
-     * Reads "admbo_banner", the same key setAdmob_banner writes, despite the differing method
-     * names.
+     * Reads "admbo_banner", the stored key that setAdmob_banner writes.
      */
-    public static String getAdmbo_banner() {
+    public static String getAdmob_banner() {
         return get().getString(admbo_banner, "");
     }
 
@@ -150,7 +149,7 @@ public class Preference {
     /**
      * Returns "" when unset, never null. JiyoAdapter then falls back to the string resource id.
      */
-    public static String getAdmob_interstitialt() {
+    public static String getAdmob_interstitial() {
         return get().getString(admob_interstitial, "");
     }
 
