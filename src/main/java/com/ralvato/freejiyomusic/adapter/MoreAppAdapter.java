@@ -65,8 +65,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (mStatusItemClickListener != null) {
-                    // Uses the position captured at bind time; the app's URL goes in the argument
-                    // the interface calls youtube_video_url.
+                    // Uses the position captured at bind time.
                     mStatusItemClickListener.onClick(position,mMoreAppsListInfo.get(position).getApp_url());
                 }
             }
@@ -80,7 +79,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface StatusItemClickListener {
-        public void onClick(int position,String youtube_video_url);
+        public void onClick(int position,String appUrl);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

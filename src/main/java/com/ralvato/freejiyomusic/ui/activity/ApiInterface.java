@@ -13,12 +13,12 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("VideoCall/api/setting")
     Call<Ads_response> getAllId(@Field("package")
-                                        String url
+                                        String packageName
 
     );
 
     @FormUrlEncoded
     @POST("MoreApp/api/apps")
-    Call<ArrayList<MoreAppsModel>> getMoreApps(@Field("package") String url);
+    Call<ArrayList<MoreAppsModel>> getMoreApps(@Field("package") String packageName);
 
 }

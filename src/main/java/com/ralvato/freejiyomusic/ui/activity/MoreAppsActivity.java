@@ -110,8 +110,8 @@ public class MoreAppsActivity extends AppCompatActivity implements MoreAppAdapte
     }
 
     @Override
-    public void onClick(int position, String youtube_video_url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(youtube_video_url)));
+    public void onClick(int position, String appUrl) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)));
     }
 
     /**
