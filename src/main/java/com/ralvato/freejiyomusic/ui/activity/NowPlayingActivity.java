@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,7 +83,7 @@ public class NowPlayingActivity extends BaseActivity{
 	private int albumID;
 	MediaPlayer mediaPlayer;
 	private String condition, path;
-	protected ArrayList<Song> arrSongsist = new ArrayList<Song>();
+	protected ArrayList<Song> arrSongsList = new ArrayList<Song>();
 	private String filePath;
 
 	private AdView mFbBannerAdView;
@@ -137,6 +136,7 @@ public class NowPlayingActivity extends BaseActivity{
 	private View mView;
 	private LinearLayout llAdView;
 	private StartAppAd mStartAppAd;
+	Banner startAppBannerAds;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class NowPlayingActivity extends BaseActivity{
 				+ "/media/alarms/";
 		// getColor(int, Theme) exists from API 23, and status bar colouring from API 21. Older
 		// devices keep the default.
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark, getTheme()));
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -193,7 +193,7 @@ public class NowPlayingActivity extends BaseActivity{
 		// used in "jiyoring" mode by jiyoring() and saveas().
 		songsID = intent.getIntExtra("songs_id", 0);
 		songResId = intent.getIntExtra("songs", 0);
-		arrSongsist = intent.getParcelableArrayListExtra("songs_list");
+		arrSongsList = intent.getParcelableArrayListExtra("songs_list");
 		condition = intent.getStringExtra("condition");
 		title = intent.getStringExtra("title");
 
@@ -223,7 +223,7 @@ public class NowPlayingActivity extends BaseActivity{
 		mView = getWindow().getDecorView().getRootView();
 		BannerAdsSinglton.createFBLoadBanner(getApplicationContext(), mView);
 	}
-Banner startAppBannerAds;
+
 	@Override
 	protected void onDestroy() {
 		// Only showFacebookBannerAds sets this field, so it may be null.
@@ -312,22 +312,18 @@ Banner startAppBannerAds;
 	 */
 	private void setSongDetails() {
 
-		for (int i = 0; i < arrSongsist.size(); i++) {
+		for (int i = 0; i < arrSongsList.size(); i++) {
 
-			if (arrSongsist.get(i).id == songsID) {
+			if (arrSongsList.get(i).id == songsID) {
 
-				songTitle = arrSongsist.get(i).title;
-				songArtist = getSongText(arrSongsist.get(i));
-				songAlbum = arrSongsist.get(i).albumName;
-				songDuration = arrSongsist.get(i).duration;
-				albumID = arrSongsist.get(i).albumId;
+				songTitle = arrSongsList.get(i).title;
+				songArtist = getSongText(arrSongsList.get(i));
+				songAlbum = arrSongsList.get(i).albumName;
+				songDuration = arrSongsList.get(i).duration;
+				albumID = arrSongsList.get(i).albumId;
 
-				songPath = arrSongsist.get(i).data;
+				songPath = arrSongsList.get(i).data;
 			}
-
-		}
-
-		for (int i = 0; i < songResId; i++) {
 
 		}
 
@@ -403,7 +399,6 @@ Banner startAppBannerAds;
 
 		if (condition.equals("jiyoring")) {
 			songUri = Uri.parse(String.valueOf(songResId));
-			String audioPlyaerDuration = DateUtils.formatElapsedTime(length / 1000);
 
 
 			// An android.resource URI with the numeric id lets the player open the raw resource,
@@ -501,7 +496,7 @@ Banner startAppBannerAds;
 		}
 
 		// The file is named by the resource id, e.g. ".../media/alarms/2131755008".
-		String path1 = String.valueOf(songResId);
+		String fileName = String.valueOf(songResId);
 
 		boolean exists = (new File(path)).exists();
 		if (!exists) {
@@ -512,7 +507,7 @@ Banner startAppBannerAds;
 		FileOutputStream save = null;
 
 		try {
-			save = new FileOutputStream(path + path1);
+			save = new FileOutputStream(path + fileName);
 
 			save.write(buffer);
 
@@ -528,12 +523,12 @@ Banner startAppBannerAds;
 			return false;
 		}
 
-		File k = new File(path, path1);
+		File file = new File(path, fileName);
 
 		ContentValues values = new ContentValues(4);
 		long current = System.currentTimeMillis();
-		values.put(MediaStore.Audio.Media.DATA, path + path1);
-		values.put(MediaStore.Audio.Media.TITLE, path1);
+		values.put(MediaStore.Audio.Media.DATA, path + fileName);
+		values.put(MediaStore.Audio.Media.TITLE, fileName);
 		// DATE_ADDED is in seconds, e.g. 5500 ms gives 5.
 		values.put(MediaStore.Audio.Media.DATE_ADDED, (int) (current / 1000));
 		values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mp3");
@@ -547,7 +542,7 @@ Banner startAppBannerAds;
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 		// Picks the internal or external audio table from the file's location.
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 
 
 		Uri newUri = this.getContentResolver().insert(uri, values);
@@ -567,9 +562,6 @@ Banner startAppBannerAds;
 	 */
 	public static void setRingtone(Context context, long songId) {
 
-		String mManufacturer = Build.MANUFACTURER;
-
-		final int RINGTONE = RingtoneManager.TYPE_RINGTONE;
 		final Storage storage = new Storage(context);
 		ContentValues values;
 
@@ -605,7 +597,7 @@ Banner startAppBannerAds;
 		final Uri newUri = MediaStore.Audio.Media.getContentUriForPath(newfile.getAbsolutePath());
 		final Uri ringtoneUri = context.getContentResolver().insert(newUri, values);
 
-		RingtoneManager.setActualDefaultRingtoneUri(context, RINGTONE, ringtoneUri);
+		RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, ringtoneUri);
 		Cursor cursor = context.getContentResolver().query(newUri, null,
 				MediaStore.MediaColumns.DATA + "=?",
 				new String[]{newfile.getPath()}, null);
@@ -629,7 +621,7 @@ Banner startAppBannerAds;
 
 				RingtoneManager.setActualDefaultRingtoneUri(
 						context,
-						RINGTONE,
+						RingtoneManager.TYPE_RINGTONE,
 						uri);
 				Toast.makeText(context, "Set as Ringtone Successfully.", Toast.LENGTH_SHORT).show();
 			} catch (Throwable e) {
@@ -674,18 +666,18 @@ Banner startAppBannerAds;
 	}
 
 	public Uri getAlbumArtUri(int album_id) {
-		Uri sArtworkUri = Uri.parse("content://media/external/audio/albumart");
-		Uri ART = ContentUris.withAppendedId(sArtworkUri, album_id);
-		File f = new File(ART.getPath());
+		Uri artworkUri = Uri.parse("content://media/external/audio/albumart");
+		Uri artUri = ContentUris.withAppendedId(artworkUri, album_id);
+		File f = new File(artUri.getPath());
 		if (f.length() != 0) {
 
-			ART = Uri
+			artUri = Uri
 					.parse("android.resource://"
 							+ getPackageName()
 							+ "/drawable/default_round_album_art");
 		}
 
-		return ART;
+		return artUri;
 	}
 
 	@Override
