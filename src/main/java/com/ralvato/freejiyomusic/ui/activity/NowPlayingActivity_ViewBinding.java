@@ -27,11 +27,11 @@ public class NowPlayingActivity_ViewBinding implements Unbinder {
   /**
    * These references are kept so unbind() can remove the listeners from the same views.
    */
-  private View view7f0a0044;
+  private View viewBtnSetRingtone;
 
-  private View view7f0a0043;
+  private View viewBtnCreateRingtone;
 
-  private View view7f0a00a3;
+  private View viewImgBack;
 
   @UiThread
   public NowPlayingActivity_ViewBinding(NowPlayingActivity target) {
@@ -54,7 +54,7 @@ public class NowPlayingActivity_ViewBinding implements Unbinder {
     // listener. The message names both the field and the setRingtone method.
     view = Utils.findRequiredView(source, R.id.btnSetRingtone, "field 'btnSetRingtone' and method 'setRingtone'");
     target.btnSetRingtone = Utils.castView(view, R.id.btnSetRingtone, "field 'btnSetRingtone'", AppCompatButton.class);
-    view7f0a0044 = view;
+    viewBtnSetRingtone = view;
     // DebouncingOnClickListener ignores a second click arriving before the first has been handled,
     // so a quick double tap does not call setRingtone twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class NowPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCreateRingtone, "field 'btnCreateRingtone' and method 'createRingtone'");
     target.btnCreateRingtone = Utils.castView(view, R.id.btnCreateRingtone, "field 'btnCreateRingtone'", AppCompatButton.class);
-    view7f0a0043 = view;
+    viewBtnCreateRingtone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class NowPlayingActivity_ViewBinding implements Unbinder {
     // during binding.
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'finishActivity'");
     target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
-    view7f0a00a3 = view;
+    viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -113,11 +113,11 @@ public class NowPlayingActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, since each handler holds target and
     // would otherwise keep the activity reachable from its views.
-    view7f0a0044.setOnClickListener(null);
-    view7f0a0044 = null;
-    view7f0a0043.setOnClickListener(null);
-    view7f0a0043 = null;
-    view7f0a00a3.setOnClickListener(null);
-    view7f0a00a3 = null;
+    viewBtnSetRingtone.setOnClickListener(null);
+    viewBtnSetRingtone = null;
+    viewBtnCreateRingtone.setOnClickListener(null);
+    viewBtnCreateRingtone = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
   }
 }
