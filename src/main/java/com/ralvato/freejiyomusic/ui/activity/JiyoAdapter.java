@@ -3,7 +3,6 @@ package com.ralvato.freejiyomusic.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,11 +60,9 @@ class JiyoAdapter extends RecyclerView.Adapter<JiyoAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        int i1 = resID[position];
         // A new StartAppAd is created on every bind, and showStartappAds uses whichever one was
         // bound last.
         startAppAd = new StartAppAd(activity);
-        Uri sound = Uri.parse(String.valueOf(resID[position]));
         // The album line is always hidden; only the song title is shown.
         holder.txtAlbumName.setVisibility(View.GONE);
         holder.txtSongsName.setText(listContent[position]);
@@ -136,7 +133,7 @@ class JiyoAdapter extends RecyclerView.Adapter<JiyoAdapter.ViewHolder> {
      * Opens the player only after the ad flow ends: either when the AdMob ad is closed, or through
      * StartApp when loading fails.
      */
-    private void AdmobFullAds(final View view, final int songID) {
+    private void AdmobFullAds(final View view, final int position) {
 
         admob_interstitial = Preference.getAdmob_interstitial();
 
@@ -153,7 +150,6 @@ class JiyoAdapter extends RecyclerView.Adapter<JiyoAdapter.ViewHolder> {
         mInterstitialAd.setAdUnitId(admob_interstitial);
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
-        final int position = songID;
         mInterstitialAd.setAdListener(new AdListener() {
 
 
@@ -211,12 +207,10 @@ class JiyoAdapter extends RecyclerView.Adapter<JiyoAdapter.ViewHolder> {
      */
     private void showStartappAds(View view, final int position) {
 
-        final int pos = position;
-
         startAppAd.showAd(new AdDisplayListener() {
             @Override
             public void adHidden(Ad ad) {
-                passactivity(view, pos);
+                passactivity(view, position);
             }
 
             @Override
@@ -229,7 +223,7 @@ class JiyoAdapter extends RecyclerView.Adapter<JiyoAdapter.ViewHolder> {
 
             @Override
             public void adNotDisplayed(Ad ad) {
-                passactivity(view, pos);
+                passactivity(view, position);
             }
 
         });
