@@ -89,9 +89,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtAppName = (AppCompatTextView) itemView.findViewById(R.id.txt_app_name);
-            imgAppLogo = (AppCompatImageView) itemView.findViewById(R.id.img_app_logo);
-            cardViewMoreApps = (CardView) itemView.findViewById(R.id.card_view_moreapps);
+            txtAppName = itemView.findViewById(R.id.txt_app_name);
+            imgAppLogo = itemView.findViewById(R.id.img_app_logo);
+            cardViewMoreApps = itemView.findViewById(R.id.card_view_moreapps);
         }
     }
 }

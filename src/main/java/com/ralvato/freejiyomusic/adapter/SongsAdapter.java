@@ -57,10 +57,10 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtSongsName = (AppCompatTextView) itemView.findViewById(R.id.txtSongName);
-            txtAlbumName = (AppCompatTextView) itemView.findViewById(R.id.txtAlbumName);
-            cIVAlbumArt = (RoundedImageView) itemView.findViewById(R.id.imgAlbumArt);
-            rlSongItem = (RelativeLayout) itemView.findViewById(R.id.rlSongItem);
+            txtSongsName = itemView.findViewById(R.id.txtSongName);
+            txtAlbumName = itemView.findViewById(R.id.txtAlbumName);
+            cIVAlbumArt = itemView.findViewById(R.id.imgAlbumArt);
+            rlSongItem = itemView.findViewById(R.id.rlSongItem);
         }
     }
 
@@ -139,7 +139,7 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.MyViewHolder
     }
 
     public Uri getAlbumArtUri(int albumId) {
-        Uri artUrl = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), (long) albumId);
+        Uri artUrl = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
         File f = new File(artUrl.getPath());
         long size = f.length();
         if (size != 0) {

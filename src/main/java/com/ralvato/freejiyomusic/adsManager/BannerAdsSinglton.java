@@ -55,7 +55,7 @@ public class BannerAdsSinglton {
         // layout.
         nativeBannerAd.unregisterView();
 
-         nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.native_banner_ad_container);
+         nativeAdLayout = view.findViewById(R.id.native_banner_ad_container);
         nativeAdLayout.setVisibility(View.VISIBLE);
 
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -64,18 +64,18 @@ public class BannerAdsSinglton {
         adView = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_ads, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, nativeAdLayout);
         // Clearing first keeps a single AdChoices view if the container already holds one.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -120,7 +120,7 @@ public class BannerAdsSinglton {
         fbBannerAdView = new AdView(context, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        final LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.fb_banner_container);
+        final LinearLayout adContainer = view.findViewById(R.id.fb_banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(fbBannerAdView);

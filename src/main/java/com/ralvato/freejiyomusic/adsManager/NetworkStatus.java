@@ -240,14 +240,14 @@ public class NetworkStatus {
      * These lookups run when a NetworkStatus instance is created and read the static adView at
      * that moment. An ad view must already be inflated by then.
      */
-    TextView txtAdsTitle = (TextView) adView.findViewById(R.id.txtHeaderTitle);
+    TextView txtAdsTitle = adView.findViewById(R.id.txtHeaderTitle);
     View viewDivider = adView.findViewById(R.id.view_line);
-    LinearLayout llStartAppAds = (LinearLayout) adView.findViewById(R.id.llStartAppAds);
-    TextView txtAdInstalls = (TextView) adView.findViewById(R.id.ad_installs);
-    Button btnAction = (Button) adView.findViewById(R.id.ad_call_to_action);
-    RatingBar ratingAdStars = (RatingBar) adView.findViewById(R.id.ad_stars);
-    ImageView imgSecondaryIcon = (ImageView) adView.findViewById(R.id.ad_secondary_icon);
-    ImageView imgPrimaryBanner = (ImageView) adView.findViewById(R.id.ad_primary_image);
+    LinearLayout llStartAppAds = adView.findViewById(R.id.llStartAppAds);
+    TextView txtAdInstalls = adView.findViewById(R.id.ad_installs);
+    Button btnAction = adView.findViewById(R.id.ad_call_to_action);
+    RatingBar ratingAdStars = adView.findViewById(R.id.ad_stars);
+    ImageView imgSecondaryIcon = adView.findViewById(R.id.ad_secondary_icon);
+    ImageView imgPrimaryBanner = adView.findViewById(R.id.ad_primary_image);
 
     /**
      * Requests a single native ad and fetches its image bitmaps along with the text fields.
