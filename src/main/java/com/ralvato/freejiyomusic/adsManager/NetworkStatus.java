@@ -52,7 +52,7 @@ public class NetworkStatus {
     private static StartAppNativeAd startAppNativeAd;
     private static TextView txtAdsDesc;
     private static TextView txtAdCategory;
-    private static float appRatting;
+    private static float appRating;
     private static String admob_banner = "", fb_nativebanner = "";
     private static final String TAG = "NetworkStatus";
     private static String stPackageName = "";
@@ -288,8 +288,8 @@ public class NetworkStatus {
             txtAdInstalls.setText(nativeAdDetails.getInstalls());
             btnAction.setText(nativeAdDetails.getCampaignAction().name());
             // The rating and package name are also kept in statics after the views are filled.
-            appRatting = nativeAdDetails.getRating();
-            ratingAdStars.setRating(appRatting);
+            appRating = nativeAdDetails.getRating();
+            ratingAdStars.setRating(appRating);
             stPackageName = nativeAdDetails.getPackacgeName();
 
         }
