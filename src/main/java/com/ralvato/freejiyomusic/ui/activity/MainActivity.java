@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG = MainActivity.class.getSimpleName();
     private static final int REQUEST_STORAGE = 1;
     /** Android 13 reads songs with the audio permission, older versions with storage access. */
-    private static final String READ_SONGS = Build.VERSION.SDK_INT >= 33
+    private static final String READ_SONGS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     @Override
